@@ -1,0 +1,56 @@
+package co.ab180.airbridge.internal.prefs;
+
+import A8.j_2;
+
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds one UUID string per key, created on first read and then returned unchanged.
+ */
+public final class UuidPreference implements w8.a_2 {
+    private final String key;
+    private final SharedPreferences prefs;
+
+    public UuidPreference(@NotNull SharedPreferences prefs, @NotNull String key) {
+        this.prefs = prefs;
+        this.key = key;
+    }
+
+    @Override
+    @NotNull
+    public String getValue(@NotNull Object thisRef, @NotNull j_2 property) {
+        String string = this.prefs.getString(this.key, "");
+        // A missing or malformed value is replaced by a newly generated random UUID.
+        if ((string.length() == 0) | (!isValidUuid(string))) {
+            string = UUID.randomUUID().toString();
+            this.prefs.edit().putString(this.key, string).apply();
+        }
+        return string;
+    }
+
+    @Override
+    public void setValue(Object thisRef, j_2 property, Object value) {
+        setValue(thisRef, property, (String) value);
+    }
+
+    // The value is generated on read and cannot be assigned.
+    public void setValue(@NotNull Object thisRef, @NotNull j_2 property, @NotNull String value) {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * A value counts as valid only if UUID.fromString parses it without throwing.
+     */
+    private final boolean isValidUuid(String str) {
+        try {
+            UUID.fromString(str);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+}
