@@ -13,7 +13,7 @@ public class EventBodyBuilderTest {
     private static final f_2 CONTINUATION = new f_2() {
     };
 
-    /** Returns the value that createEventBodyPart was called with, as a caller's builder would build on it. */
+    /** Returns the flag and value that createEventBodyPart was called with, so a test can see what it was handed. */
     private final EventBodyBuilder builder = new EventBodyBuilder() {
         @Override
         public Object createEventBodyPart(boolean flag, String value, f_2 continuation) {
