@@ -1,18 +1,18 @@
 package example;
 
-import A8.j_2;
-
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
+import co.ab180.airbridge.internal.device.TestContinuation;
 import co.ab180.airbridge.internal.device.amazon.AmazonIdentifierSource;
 import co.ab180.airbridge.internal.device.model.AdvertisingInfo;
 import co.ab180.airbridge.internal.prefs.StringPreference;
 import co.ab180.airbridge.internal.prefs.UuidPreference;
 
-import k8.f_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +33,10 @@ public class Example {
         Settings.Secure.putString(app.getContentResolver(), "advertising_id", "df07c7dc-598e-4a5c-8e3f-bd7d5a1a2a6e");
 
         // The app's part.
-        f_2 continuation = new f_2() {
-        };
-        j_2 property = new j_2() {
-        };
+        KProperty<?> property =
+                new MutablePropertyReference1Impl(Example.class, "value", "getValue()Ljava/lang/Object;", 0);
         AmazonIdentifierSource source = new AmazonIdentifierSource(app);
-        AdvertisingInfo info = (AdvertisingInfo) source.fetchIdentifier(continuation);
+        AdvertisingInfo info = (AdvertisingInfo) source.fetchIdentifier(TestContinuation.INSTANCE);
         source.close();
         System.out.println("advertising id: " + info.getId() + ", limited: " + info.isLimitAdTrackingEnabled());
 

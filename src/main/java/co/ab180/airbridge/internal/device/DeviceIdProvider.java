@@ -1,5 +1,7 @@
 package co.ab180.airbridge.internal.device;
 
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -10,23 +12,23 @@ import org.jetbrains.annotations.Nullable;
 public interface DeviceIdProvider {
 
     @Nullable
-    Object fetchIdA(@NotNull k8.f_2 continuation);
+    Object fetchIdA(@NotNull Continuation<?> continuation);
 
     @Nullable
-    Object fetchIdB(@NotNull k8.f_2 continuation) throws Exception;
+    Object fetchIdB(@NotNull Continuation<?> continuation) throws Exception;
 
     @Nullable
-    Object fetchIdC(@NotNull k8.f_2 continuation);
+    Object fetchIdC(@NotNull Continuation<?> continuation);
 
     @Nullable
-    Object fetchIdD(@NotNull k8.f_2 continuation);
+    Object fetchIdD(@NotNull Continuation<?> continuation);
 
     @Nullable
-    Object fetchIdE(@NotNull k8.f_2 continuation);
+    Object fetchIdE(@NotNull Continuation<?> continuation);
 
     @Nullable
-    Object fetchIdF(@NotNull k8.f_2 continuation);
+    Object fetchIdF(@NotNull Continuation<?> continuation);
 
     @Nullable
-    Object fetchIdG(@NotNull k8.f_2 continuation);
+    Object fetchIdG(@NotNull Continuation<?> continuation);
 }

@@ -2,6 +2,8 @@ package co.ab180.airbridge.internal.device;
 
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -11,19 +13,19 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface EventBodyBuilder {
     @Nullable
-    Object createEventBody(@NotNull k8.f_2 continuation);
+    Object createEventBody(@NotNull Continuation<?> continuation);
 
     @Nullable
-    Object createEventBodyPart(boolean flag, @Nullable String value, @NotNull k8.f_2 continuation);
+    Object createEventBodyPart(boolean flag, @Nullable String value, @NotNull Continuation<?> continuation);
 
     @Nullable
-    Object createEventBodyWithParams(boolean flag, @NotNull Map<String, String> values, @Nullable Map<String, ? extends Object> params, @NotNull k8.f_2 continuation);
+    Object createEventBodyWithParams(boolean flag, @NotNull Map<String, String> values, @Nullable Map<String, ? extends Object> params, @NotNull Continuation<?> continuation);
 
     @Nullable
-    Object buildBody(@NotNull k8.f_2 continuation);
+    Object buildBody(@NotNull Continuation<?> continuation);
 
     @Nullable
-    Object buildHeader(@NotNull k8.f_2 continuation);
+    Object buildHeader(@NotNull Continuation<?> continuation);
 
     void reset();
 
@@ -32,7 +34,7 @@ public interface EventBodyBuilder {
 
     final class DefaultImpls {
         // Fills in the default for the omitted value argument (bit 2 of the mask).
-        public static Object createEventBodyPart$default(EventBodyBuilder eventBodyBuilder, boolean flag, String value, k8.f_2 continuation, int mask, Object superCall) {
+        public static Object createEventBodyPart$default(EventBodyBuilder eventBodyBuilder, boolean flag, String value, Continuation<?> continuation, int mask, Object superCall) {
             // A non-null superCall is always rejected, so this helper only dispatches to the given
             // builder's own createEventBodyPart.
             if (superCall == null) {

@@ -2,6 +2,8 @@ package co.ab180.airbridge.internal.device;
 
 import java.io.Closeable;
 
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -10,14 +12,14 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface LocalStore extends Closeable {
     @Nullable
-    Object save(@Nullable String value, @NotNull k8.f_2 continuation);
+    Object save(@Nullable String value, @NotNull Continuation<?> continuation);
 
     @Nullable
-    Object count(@NotNull k8.f_2 continuation);
+    Object count(@NotNull Continuation<?> continuation);
 
     @Nullable
-    Object delete(@NotNull k8.f_2 continuation);
+    Object delete(@NotNull Continuation<?> continuation);
 
     @Nullable
-    Object load(@NotNull k8.f_2 continuation);
+    Object load(@NotNull Continuation<?> continuation);
 }

@@ -2,6 +2,8 @@ package co.ab180.airbridge.internal.device;
 
 import java.io.Closeable;
 
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -11,16 +13,16 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface SessionStore extends Closeable {
     @Nullable
-    Object end(@NotNull k8.f_2 continuation);
+    Object end(@NotNull Continuation<?> continuation);
 
     @Nullable
-    Object pause(@NotNull k8.f_2 continuation);
+    Object pause(@NotNull Continuation<?> continuation);
 
     void clear();
 
     @Nullable
-    Object resume(@NotNull k8.f_2 continuation);
+    Object resume(@NotNull Continuation<?> continuation);
 
     @Nullable
-    Object start(@NotNull k8.f_2 continuation);
+    Object start(@NotNull Continuation<?> continuation);
 }

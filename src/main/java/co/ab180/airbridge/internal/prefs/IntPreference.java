@@ -1,12 +1,13 @@
 package co.ab180.airbridge.internal.prefs;
 
-import A8.j_2;
-
 import android.content.SharedPreferences;
+
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class IntPreference implements w8.a_2 {
+public final class IntPreference implements ReadWriteProperty<Object, Object> {
     private final int defaultValue;
     private final String key;
     private final SharedPreferences prefs;
@@ -19,18 +20,18 @@ public final class IntPreference implements w8.a_2 {
 
     @Override
     @NotNull
-    public Integer getValue(@NotNull Object thisRef, @NotNull j_2 property) {
+    public Integer getValue(@NotNull Object thisRef, @NotNull KProperty<?> property) {
         // If the key holds a non-int value, getInt throws ClassCastException.
         return Integer.valueOf(this.prefs.getInt(this.key, this.defaultValue));
     }
 
     @Override
-    public void setValue(Object thisRef, j_2 property, Object value) {
+    public void setValue(Object thisRef, KProperty<?> property, Object value) {
         // Any Number is accepted and narrowed by intValue(), so a Long 4294967297 is stored as 1.
         setValue(thisRef, property, ((Number) value).intValue());
     }
 
-    public void setValue(@NotNull Object thisRef, @NotNull j_2 property, int value) {
+    public void setValue(@NotNull Object thisRef, @NotNull KProperty<?> property, int value) {
         this.prefs.edit().putInt(this.key, value).apply();
     }
 }

@@ -1,12 +1,13 @@
 package co.ab180.airbridge.internal.prefs;
 
-import A8.j_2;
-
 import android.content.SharedPreferences;
+
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class LongPreference implements w8.a_2 {
+public final class LongPreference implements ReadWriteProperty<Object, Object> {
     private final long defaultValue;
     private final String key;
     private final SharedPreferences prefs;
@@ -19,18 +20,18 @@ public final class LongPreference implements w8.a_2 {
 
     @Override
     @NotNull
-    public Long getValue(@NotNull Object thisRef, @NotNull j_2 property) {
+    public Long getValue(@NotNull Object thisRef, @NotNull KProperty<?> property) {
         // If the key holds a non-long value, getLong throws ClassCastException.
         return Long.valueOf(this.prefs.getLong(this.key, this.defaultValue));
     }
 
     @Override
-    public void setValue(Object thisRef, j_2 property, Object value) {
+    public void setValue(Object thisRef, KProperty<?> property, Object value) {
         // Any Number is accepted, and a Double 2.9 is truncated by longValue() to 2.
         setValue(thisRef, property, ((Number) value).longValue());
     }
 
-    public void setValue(@NotNull Object thisRef, @NotNull j_2 property, long value) {
+    public void setValue(@NotNull Object thisRef, @NotNull KProperty<?> property, long value) {
         this.prefs.edit().putLong(this.key, value).apply();
     }
 }

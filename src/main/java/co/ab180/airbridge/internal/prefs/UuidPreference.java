@@ -1,17 +1,18 @@
 package co.ab180.airbridge.internal.prefs;
 
-import A8.j_2;
-
 import android.content.SharedPreferences;
 
 import java.util.UUID;
+
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds one UUID string per key, created on first read and then returned unchanged.
  */
-public final class UuidPreference implements w8.a_2 {
+public final class UuidPreference implements ReadWriteProperty<Object, Object> {
     private final String key;
     private final SharedPreferences prefs;
 
@@ -22,7 +23,7 @@ public final class UuidPreference implements w8.a_2 {
 
     @Override
     @NotNull
-    public String getValue(@NotNull Object thisRef, @NotNull j_2 property) {
+    public String getValue(@NotNull Object thisRef, @NotNull KProperty<?> property) {
         String string = this.prefs.getString(this.key, "");
         // A missing or malformed value is replaced by a newly generated random UUID.
         if ((string.length() == 0) | (!isValidUuid(string))) {
@@ -33,12 +34,12 @@ public final class UuidPreference implements w8.a_2 {
     }
 
     @Override
-    public void setValue(Object thisRef, j_2 property, Object value) {
+    public void setValue(Object thisRef, KProperty<?> property, Object value) {
         setValue(thisRef, property, (String) value);
     }
 
     // The value is generated on read and cannot be assigned.
-    public void setValue(@NotNull Object thisRef, @NotNull j_2 property, @NotNull String value) {
+    public void setValue(@NotNull Object thisRef, @NotNull KProperty<?> property, @NotNull String value) {
         throw new UnsupportedOperationException();
     }
 

@@ -6,24 +6,25 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import A8.j_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import w8.a_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
-    private static final j_2 PROPERTY = new j_2() {
-    };
+    // The reference that Kotlin hands to a delegate for a property declared as `var value by ...`.
+    private static final KProperty<?> PROPERTY =
+            new MutablePropertyReference1Impl(PreferencesTest.class, "value", "getValue()Ljava/lang/Object;", 0);
 
     private final Object owner = new Object();
     private final SharedPreferences prefs =
@@ -31,7 +32,7 @@ public class PreferencesTest {
 
     @Test
     public void booleanPreferenceReadsDefaultThenStoredValue() {
-        a_2 delegate = new BooleanPreference(prefs, "flag", true);
+        ReadWriteProperty<Object, Object> delegate = new BooleanPreference(prefs, "flag", true);
         assertEquals(true, delegate.getValue(owner, PROPERTY));
         delegate.setValue(owner, PROPERTY, false);
         assertEquals(false, delegate.getValue(owner, PROPERTY));
@@ -40,7 +41,7 @@ public class PreferencesTest {
 
     @Test
     public void intPreferenceNarrowsAnyNumber() {
-        a_2 delegate = new IntPreference(prefs, "count", 7);
+        ReadWriteProperty<Object, Object> delegate = new IntPreference(prefs, "count", 7);
         assertEquals(7, delegate.getValue(owner, PROPERTY));
         delegate.setValue(owner, PROPERTY, 4294967297L);
         assertEquals(1, delegate.getValue(owner, PROPERTY));
@@ -49,7 +50,7 @@ public class PreferencesTest {
 
     @Test
     public void longPreferenceTruncatesAnyNumber() {
-        a_2 delegate = new LongPreference(prefs, "time", 5L);
+        ReadWriteProperty<Object, Object> delegate = new LongPreference(prefs, "time", 5L);
         assertEquals(5L, delegate.getValue(owner, PROPERTY));
         delegate.setValue(owner, PROPERTY, 2.9d);
         assertEquals(2L, delegate.getValue(owner, PROPERTY));
@@ -59,7 +60,7 @@ public class PreferencesTest {
     @Test
     public void stringPreferenceRemovesKeyOnNull() {
         assertNull(new StringPreference(prefs, "name", null).getValue(owner, PROPERTY));
-        a_2 delegate = new StringPreference(prefs, "name", "none");
+        ReadWriteProperty<Object, Object> delegate = new StringPreference(prefs, "name", "none");
         delegate.setValue(owner, PROPERTY, "kept");
         assertEquals("kept", delegate.getValue(owner, PROPERTY));
         assertEquals("kept", prefs.getString("name", null));
@@ -70,7 +71,7 @@ public class PreferencesTest {
 
     @Test
     public void uuidPreferenceMakesOneUuidAndKeepsIt() {
-        a_2 delegate = new UuidPreference(prefs, "install");
+        ReadWriteProperty<Object, Object> delegate = new UuidPreference(prefs, "install");
         String first = (String) delegate.getValue(owner, PROPERTY);
         UUID.fromString(first);
         assertEquals(first, prefs.getString("install", null));

@@ -8,6 +8,8 @@ import co.ab180.airbridge.internal.Logger;
 import co.ab180.airbridge.internal.device.model.AdvertisingInfo;
 import co.ab180.airbridge.internal.util.StringChecks;
 
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,7 +29,7 @@ public final class AmazonIdentifierSource implements IdentifierSource<Advertisin
 
     @Override
     @Nullable
-    public Object fetchIdentifier(@NotNull k8.f_2 continuation) {
+    public Object fetchIdentifier(@NotNull Continuation<?> continuation) {
         Object obj;
         // Every failure path logs and returns null, so callers cannot tell an error from a missing
         // identifier.

@@ -2,6 +2,8 @@ package co.ab180.airbridge.internal.device.amazon;
 
 import java.io.Closeable;
 
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,5 +15,5 @@ public interface IdentifierSource<R> extends Closeable {
     void close();
 
     @Nullable
-    Object fetchIdentifier(@NotNull k8.f_2 continuation);
+    Object fetchIdentifier(@NotNull Continuation<?> continuation);
 }

@@ -9,9 +9,8 @@ import android.content.ContentResolver;
 import android.provider.Settings;
 import android.util.Log;
 
+import co.ab180.airbridge.internal.device.TestContinuation;
 import co.ab180.airbridge.internal.device.model.AdvertisingInfo;
-
-import k8.f_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +20,6 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AmazonIdentifierSourceTest {
-    private static final f_2 CONTINUATION = new f_2() {
-    };
-
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
     private final IdentifierSource<AdvertisingInfo> source =
             new AmazonIdentifierSource(RuntimeEnvironment.getApplication());
@@ -32,7 +28,7 @@ public class AmazonIdentifierSourceTest {
     public void returnsTheAdvertisingIdWhileTrackingIsAllowed() {
         Settings.Secure.putInt(resolver, "limit_ad_tracking", 0);
         Settings.Secure.putString(resolver, "advertising_id", "ad-id-1");
-        AdvertisingInfo info = (AdvertisingInfo) source.fetchIdentifier(CONTINUATION);
+        AdvertisingInfo info = (AdvertisingInfo) source.fetchIdentifier(TestContinuation.INSTANCE);
         assertEquals("ad-id-1", info.getId());
         assertFalse(info.isLimitAdTrackingEnabled());
     }
@@ -41,16 +37,16 @@ public class AmazonIdentifierSourceTest {
     public void returnsNullWhenLimitedOrBlank() {
         Settings.Secure.putString(resolver, "advertising_id", "ad-id-1");
         Settings.Secure.putInt(resolver, "limit_ad_tracking", 1);
-        assertNull(source.fetchIdentifier(CONTINUATION));
+        assertNull(source.fetchIdentifier(TestContinuation.INSTANCE));
         Settings.Secure.putInt(resolver, "limit_ad_tracking", 0);
         Settings.Secure.putString(resolver, "advertising_id", "  ");
-        assertNull(source.fetchIdentifier(CONTINUATION));
+        assertNull(source.fetchIdentifier(TestContinuation.INSTANCE));
     }
 
     @Test
     public void logsAndReturnsNullWithoutTheLimitSetting() {
         Settings.Secure.putString(resolver, "advertising_id", "ad-id-1");
-        assertNull(source.fetchIdentifier(CONTINUATION));
+        assertNull(source.fetchIdentifier(TestContinuation.INSTANCE));
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log ->
                 log.type == Log.ERROR && log.msg.equals("AmazonIdentifier - SettingNotFound")));
     }
