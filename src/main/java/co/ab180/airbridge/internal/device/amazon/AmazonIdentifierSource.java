@@ -30,7 +30,6 @@ public final class AmazonIdentifierSource implements IdentifierSource<Advertisin
     @Override
     @Nullable
     public Object fetchIdentifier(@NotNull Continuation<?> continuation) {
-        Object obj;
         // Every failure path logs and returns null, so callers cannot tell an error from a missing
         // identifier.
         try {
@@ -39,13 +38,12 @@ public final class AmazonIdentifierSource implements IdentifierSource<Advertisin
             if (Settings.Secure.getInt(contentResolver, "limit_ad_tracking") != 0) {
                 return null;
             }
-            String string = Settings.Secure.getString(contentResolver, "advertising_id");
-            if (StringChecks.isValid(string)) {
-                obj = new AdvertisingInfo(string, false);
+            String advertisingId = Settings.Secure.getString(contentResolver, "advertising_id");
+            if (StringChecks.isValid(advertisingId)) {
+                return new AdvertisingInfo(advertisingId, false);
             } else {
-                obj = null;
+                return null;
             }
-            return obj;
         } catch (Settings.SettingNotFoundException e) {
             Logger.instance.e(getLogTag() + " - SettingNotFound");
             return null;
@@ -56,7 +54,7 @@ public final class AmazonIdentifierSource implements IdentifierSource<Advertisin
     }
 
     @NotNull
-    public final String getLogTag() {
+    public String getLogTag() {
         return "AmazonIdentifier";
     }
 }
