@@ -22,9 +22,9 @@ public final class StringPreference implements ReadWriteProperty<Object, Object>
     @Override
     @Nullable
     public String getValue(@NotNull Object thisRef, @NotNull KProperty<?> property) {
-        String string = this.prefs.getString(this.key, this.defaultValue);
+        String value = this.prefs.getString(this.key, this.defaultValue);
         // With a null defaultValue, an absent key reads as null.
-        return string != null ? string : this.defaultValue;
+        return value != null ? value : this.defaultValue;
     }
 
     @Override

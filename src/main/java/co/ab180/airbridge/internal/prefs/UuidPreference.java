@@ -24,13 +24,13 @@ public final class UuidPreference implements ReadWriteProperty<Object, Object> {
     @Override
     @NotNull
     public String getValue(@NotNull Object thisRef, @NotNull KProperty<?> property) {
-        String string = this.prefs.getString(this.key, "");
+        String uuid = this.prefs.getString(this.key, "");
         // A missing or malformed value is replaced by a newly generated random UUID.
-        if ((string.length() == 0) | (!isValidUuid(string))) {
-            string = UUID.randomUUID().toString();
-            this.prefs.edit().putString(this.key, string).apply();
+        if (uuid.length() == 0 || !isValidUuid(uuid)) {
+            uuid = UUID.randomUUID().toString();
+            this.prefs.edit().putString(this.key, uuid).apply();
         }
-        return string;
+        return uuid;
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class UuidPreference implements ReadWriteProperty<Object, Object> {
     /**
      * A value counts as valid only if UUID.fromString parses it without throwing.
      */
-    private final boolean isValidUuid(String str) {
+    private boolean isValidUuid(String value) {
         try {
-            UUID.fromString(str);
+            UUID.fromString(value);
             return true;
         } catch (IllegalArgumentException e) {
             return false;
