@@ -19,7 +19,7 @@ public interface EventBodyBuilder {
     Object createEventBodyPart(boolean flag, @Nullable String value, @NotNull Continuation<?> continuation);
 
     @Nullable
-    Object createEventBodyWithParams(boolean flag, @NotNull Map<String, String> values, @Nullable Map<String, ? extends Object> params, @NotNull Continuation<?> continuation);
+    Object createEventBodyWithParams(boolean flag, @NotNull Map<String, String> values, @Nullable Map<String, ?> params, @NotNull Continuation<?> continuation);
 
     @Nullable
     Object buildBody(@NotNull Continuation<?> continuation);
